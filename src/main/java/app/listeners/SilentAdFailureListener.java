@@ -1,0 +1,8 @@
+package app.listeners;
+
+public final class SilentAdFailureListener extends d.c.b.a.a.b {
+
+	@Override
+	public final void a(int errorCode) {
+	}
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.dralazo.xndr.R;
+import com.dralazo.xndr.activities.MainActivity;
+
+import app.actions.AppActions;
+import app.adapters.AppListAdapter;
+import app.listeners.AppLaunchClickListener;
+
+public final class SheetClickListener implements View.OnClickListener {
+    // 0: half-expand the bottom sheet, 1: show the share chooser
+    public final int mode;
+    public final Object activity;
+
+    public SheetClickListener(int n, Object object) {
+        this.mode = n;
+        this.activity = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity)this.activity;
+                BottomSheetBehavior bottomSheetBehavior = mainActivity.bottomBehaviour;
+                bottomSheetBehavior.setState(6);
+                return;
+            }
+            case 1: {
+                if (MainActivity.hasSelectedApps((MainActivity)this.activity)) {
+                    Intent intent = ((MainActivity)this.activity).buildShareIntent();
+                    if (intent != null) {
+                        MainActivity mainActivity = (MainActivity)this.activity;
+                        View view2 = LayoutInflater.from(mainActivity).inflate(R.layout.intent_chooser, null, false);
+                        ListView listView = (ListView)view2.findViewById(R.id.lv_intent_chooser);
+                        AppListAdapter appListAdapter = new AppListAdapter(mainActivity, AppActions.getMatchingApps(mainActivity, intent));
+                        listView.setAdapter(appListAdapter);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                        builder.setView(view2);
+                        AlertDialog alertDialog = builder.create();
+                        listView.setOnItemClickListener(new AppLaunchClickListener(mainActivity, alertDialog, appListAdapter));
+                        alertDialog.show();
+                    }
+                } else {
+                    Toast.makeText((MainActivity)this.activity, "Select Apps to share", 0).show();
+                }
+                ((MainActivity)this.activity).finishShare();
+                return;
+            }
+        }
+        throw null;
+    }
+}

@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dralazo.xndr.R;
 import com.dralazo.xndr.activities.MainActivity;
 
-import app.actions.AppActions;
-import app.adapters.AppListAdapter;
+import app.core.main.utils.AppActions;
+import app.core.main.adapters.AppListAdapter;
 import app.listeners.AppLaunchClickListener;
 
 public final class SheetClickListener implements View.OnClickListener {

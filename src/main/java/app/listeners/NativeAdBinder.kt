@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.core.main.AppResourceIds
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -127,7 +126,7 @@ class NativeAdBinder(private val activity: InitialActivity) : UnifiedNativeAd.On
         val vc: VideoController = unifiedNativeAd.videoController
         if (vc.hasVideoContent()) vc.setVideoLifecycleCallbacks(AdListenerAdapter())
 
-        with(activity.findCachedViewById(AppResourceIds.ad_frame) as FrameLayout) {
+        with(activity.findCachedView(R.id.ad_frame) as FrameLayout) {
             removeAllViews()
             addView(unifiedNativeAdView)
         }

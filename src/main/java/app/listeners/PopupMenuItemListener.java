@@ -6,8 +6,8 @@ import android.widget.PopupMenu;
 import com.dralazo.xndr.R;
 import com.dralazo.xndr.activities.MainActivity;
 
-import app.model.AppInfo;
-import app.util.AppActions;
+import app.core.main.model.AppInfo;
+import app.core.main.utils.AppActions;
 
 public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 	

@@ -26,7 +26,6 @@ import d.c.b.a.f.a.t22;
 import d.c.b.a.f.a.t42;
 import d.c.b.a.f.a.w0;
 
-import app.ViewIds;
 import app.listeners.NativeAdBinder;
 import app.listeners.SilentAdFailureListener;
 
@@ -80,7 +79,7 @@ public final class InitialActivity extends AppCompatActivity {
 		}
 		d.c.b.a.a.d_2 req = new d.c.b.a.a.d_2.a().a();
 		builder.a(req);
-		((Button) findCachedView(ViewIds.btnSendFiles)).setOnClickListener(new View.OnClickListener() {
+		((Button) findCachedView(R.id.btnSendFiles)).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public final void onClick(View view) {

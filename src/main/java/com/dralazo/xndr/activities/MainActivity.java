@@ -116,7 +116,7 @@ public final class MainActivity extends AppCompatActivity {
 		bottomBehaviour.setState(BottomSheetBehavior.STATE_COLLAPSED);
 	}
 
-	public List<AppInfo> selectedApps() {
+	private List<AppInfo> selectedApps() {
 		List<AppInfo> selected = new ArrayList<>();
 		for (AppInfo app : appAdapter.allItems) {
 			if (app.isActive) {

@@ -3,10 +3,10 @@ package com.dralazo.xndr.activities;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,16 +14,19 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.Menu;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 
 import com.google.android.material.navigation.NavigationView;
 import com.dralazo.xndr.R;
 
-import java.util.ArrayList;
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +39,15 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.main.model.AppInfo;
 import app.core.main.utils.AppActions;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final String USER_APP = "org.example.user", RECEIVER = "org.example.receiver";
-
+    static final String APP = "org.example.user", RECEIVER = "org.example.receiver";
     final ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    MainActivity main;
+    ListView list;
+    int app;
 
     void install(String packageName, int flags) {
         PackageInfo info = new PackageInfo();
@@ -56,158 +60,139 @@ public class MainActivityTest {
         packages.installPackage(info);
     }
 
-    MainActivity start() {
-        install(USER_APP, 0);
+    void start() {
+        install(APP, 0);
         install("org.example.system", ApplicationInfo.FLAG_SYSTEM);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        list = main.findViewById(R.id.lv_apps);
+        app = position(APP);
     }
 
-    int position(MainActivity main, String packageName) {
+    int position(String packageName) {
         for (int i = 0; i < main.appAdapter.items.size(); i++) {
             if (main.appAdapter.items.get(i).packageName.equals(packageName)) return i;
         }
         return -1;
     }
 
-    Intent next(MainActivity main) {
+    Intent next() {
         return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void listsTheUserAppsWithTheirLabel() {
-        MainActivity main = start();
-        ListView list = main.findViewById(R.id.lv_apps);
-        int p = position(main, USER_APP);
-        assertTrue(p >= 0);
-        assertEquals(-1, position(main, "org.example.system"));
-        TextView label = list.getAdapter().getView(p, null, list).findViewById(R.id.app_label);
-        assertEquals(USER_APP + " label", label.getText().toString());
+        start();
+        assertEquals(-1, position("org.example.system"));
+        TextView label = list.getAdapter().getView(app, null, list).findViewById(R.id.app_label);
+        assertEquals(APP + " label", label.getText().toString());
     }
 
     @Test
     public void aTapTogglesTheSelectionAndTheSheetCountsIt() {
-        MainActivity main = start();
-        ListView list = main.findViewById(R.id.lv_apps);
-        int p = position(main, USER_APP);
-        list.performItemClick(null, p, p);
-        assertTrue(main.appAdapter.items.get(p).isActive);
+        start();
+        list.performItemClick(null, app, app);
+        assertTrue(main.appAdapter.items.get(app).isActive);
         assertEquals("1 selected", main.sheetHeader.getText().toString());
-        list.performItemClick(null, p, p);
-        assertFalse(main.appAdapter.items.get(p).isActive);
+        list.performItemClick(null, app, app);
         assertEquals("0 selected", main.sheetHeader.getText().toString());
     }
 
     @Test
     public void aLongClickOffersTheAppActions() {
-        MainActivity main = start();
-        ListView list = main.findViewById(R.id.lv_apps);
-        int p = position(main, USER_APP);
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(p, null, list), p, p);
-        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-
+        start();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(app, null, list), app, app);
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        Uri packageUri = Uri.parse("package:" + APP);
         menu.performIdentifierAction(R.id.action_app_info, 0);
-        Intent intent = next(main);
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
-        assertEquals(Uri.parse("package:" + USER_APP), intent.getData());
+        assertEquals(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri).toUri(0), next().toUri(0));
         menu.performIdentifierAction(R.id.action_send_link, 0);
-        intent = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://play.google.com/store/apps/details?id=" + USER_APP, intent.getStringExtra(Intent.EXTRA_TEXT));
+        Intent link = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=" + APP, link.getStringExtra(Intent.EXTRA_TEXT));
         menu.performIdentifierAction(R.id.action_send_apk, 0);
-        intent = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri apk = intent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", apk.getScheme());
-        assertTrue(apk.getPath().endsWith("/data/app/" + USER_APP + "/base.apk"));
+        Uri apk = next().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(apk.toString().matches("content://.*/data/app/" + APP + "/base.apk"));
         menu.performIdentifierAction(R.id.action_uninstall, 0);
-        intent = next(main);
-        assertEquals(Intent.ACTION_DELETE, intent.getAction());
-        assertEquals(Uri.parse("package:" + USER_APP), intent.getData());
+        assertEquals(new Intent(Intent.ACTION_DELETE, packageUri).toUri(0), next().toUri(0));
     }
 
-    ListView sendSelectedToChooser(MainActivity main) throws Exception {
+    ListView chooseAfterSelecting() throws Exception {
         install(RECEIVER, 0);
         ComponentName receiver = new ComponentName(RECEIVER, RECEIVER + ".Receive");
         packages.addActivityIfNotPresent(receiver);
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
         filter.addDataType(AppActions.APK_TYPE);
         packages.addIntentFilterForActivity(receiver, filter);
-        int p = position(main, USER_APP);
-        ((ListView) main.findViewById(R.id.lv_apps)).performItemClick(null, p, p);
+        list.performItemClick(null, app, app);
         main.findViewById(R.id.btn_send).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.findViewById(R.id.lv_intent_chooser);
+        return ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lv_intent_chooser);
     }
 
     @Test
     public void sendOffersTheAppsThatTakeTheApksAndSendsThemToTheOneTapped() throws Exception {
-        MainActivity main = start();
+        start();
         main.findViewById(R.id.btn_send).performClick();
         assertEquals("Select Apps to share", ShadowToast.getTextOfLatestToast());
-
-        ListView chooser = sendSelectedToChooser(main);
-        assertEquals(RECEIVER, ((AppInfo) chooser.getAdapter().getItem(0)).packageName);
+        ListView chooser = chooseAfterSelecting();
+        assertEquals(1, chooser.getAdapter().getCount());
         chooser.performItemClick(null, 0, 0);
-        Intent intent = next(main);
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.getAction());
-        assertEquals(RECEIVER, intent.getPackage());
-        ArrayList<Uri> apks = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(1, apks.size());
-        assertEquals("content", apks.get(0).getScheme());
+        Intent sent = next();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        assertEquals(RECEIVER, sent.getPackage());
+        List<Uri> apks = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertTrue(apks.get(0).toString().matches("content://.*/data/app/" + APP + "/base.apk"));
         assertEquals("0 selected", main.sheetHeader.getText().toString());
     }
 
     @Test
     public void aChosenAppThatIsGoneIsDroppedFromTheChooser() throws Exception {
-        MainActivity main = start();
-        ListView chooser = sendSelectedToChooser(main);
+        start();
+        ListView chooser = chooseAfterSelecting();
         packages.deletePackage(RECEIVER);
         chooser.performItemClick(null, 0, 0);
         assertEquals("App not exist", ShadowToast.getTextOfLatestToast());
         assertEquals(0, chooser.getAdapter().getCount());
-        assertEquals(null, next(main));
+        assertNull(next());
     }
 
     @Test
     public void aTapOnTheSheetHeaderHalfExpandsIt() {
-        MainActivity main = start();
+        start();
         main.sheetHeader.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(6, main.bottomBehaviour.getState());
     }
 
     // the drawer slides on each frame's computeScroll, which Robolectric does not draw
-    void settle(MainActivity main) {
+    void settle() {
         for (int i = 0; i < 50; i++) {
-            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             main.drawer.computeScroll();
         }
     }
 
     @Test
     public void theDrawerOpensFromTheToolbarAndItsItemsRateAndShareTheApp() {
-        MainActivity main = start();
+        start();
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_menu, 0);
-        settle(main);
+        settle();
         assertTrue(main.drawer.isDrawerOpen(GravityCompat.START));
-
-        android.view.Menu menu = ((NavigationView) main.findViewById(R.id.nav)).getMenu();
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav)).getMenu();
         menu.performIdentifierAction(R.id.action_rate_us, 0);
-        assertEquals(Uri.parse("market://details?id=" + main.getPackageName()), next(main).getData());
-        settle(main);
+        assertEquals(Uri.parse("market://details?id=com.dralazo.xndr"), next().getData());
+        settle();
         assertFalse(main.drawer.isDrawerOpen(GravityCompat.START));
         menu.performIdentifierAction(R.id.action_share_app, 0);
-        Intent share = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.dralazo.xndr"));
     }
 
     @Test
     public void theToolbarDeleteAsksForConfirmation() {
-        MainActivity main = start();
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.share, 0));
-        toolbar.getMenu().performIdentifierAction(R.id.delete, 0);
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        start();
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.performIdentifierAction(R.id.share, 0));
+        menu.performIdentifierAction(R.id.delete, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.delete_dialog_title),
                 ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

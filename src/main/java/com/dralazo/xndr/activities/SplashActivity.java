@@ -42,6 +42,8 @@ public final class SplashActivity extends AppCompatActivity {
             public void d() {
                 if (visible)
                     interstitialAd.a();
+                else
+                    adWaiting = true;
             }
 
             @Override
@@ -62,6 +64,10 @@ public final class SplashActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         visible = true;
+        if (adWaiting) {
+            adWaiting = false;
+            interstitialAd.a();
+        }
     }
 
     @Override
@@ -71,4 +77,6 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     public boolean visible;
+
+    public boolean adWaiting;
 }

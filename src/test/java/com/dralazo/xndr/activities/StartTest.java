@@ -42,6 +42,16 @@ public class StartTest {
     }
 
     @Test
+    public void splashShowsTheAdThatLoadedInTheBackgroundWhenTheUserReturns() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create().start().resume().pause().stop();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.restart();
+        shadowOf(getMainLooper()).idle();
+        next(controller.get(), InitialActivity.class);
+    }
+
+    @Test
     public void startScreenShowsTheNativeAdAndItsButtonOpensTheAppListAfterThreeSeconds() {
         ActivityController<InitialActivity> controller = Robolectric.buildActivity(InitialActivity.class).setup();
         InitialActivity start = controller.get();

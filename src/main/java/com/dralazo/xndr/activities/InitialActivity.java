@@ -36,6 +36,7 @@ import java.util.HashMap;
 public final class InitialActivity extends AppCompatActivity {
 	public j nativeAd;
 	public ProgressBar progressBar;
+	public final Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -78,13 +79,15 @@ public final class InitialActivity extends AppCompatActivity {
 			d_2.c("Failed to build AdLoader.", e);
 		}
 		d.c.b.a.a.d_2 req = new d.c.b.a.a.d_2.a().a();
-		builder.a(req);
+		if (builder != null)
+			builder.a(req);
 		((Button) findCachedView(R.id.btnSendFiles)).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public final void onClick(View view) {
 				progressBar.setVisibility(0);
-				(new Handler()).postDelayed(new Runnable() {
+				handler.removeCallbacksAndMessages(null);
+				handler.postDelayed(new Runnable() {
 
 					@Override
 					public final void run() {
@@ -97,6 +100,7 @@ public final class InitialActivity extends AppCompatActivity {
 
 	@Override
 	public void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		if (this.nativeAd != null) {
 			try {
 				((d3) this.nativeAd).a.destroy();

@@ -31,8 +31,8 @@ import app.listeners.ItemLongClickListener;
 import app.listeners.NavigationItemListener;
 import app.listeners.PopupMenuItemListener;
 import app.listeners.ToolbarMenuListener;
-import unnamed.MenuClickListener;
-import unnamed.SheetClickListener;
+import app.listeners.MenuClickListener;
+import app.listeners.SheetClickListener;
 
 public final class MainActivity extends AppCompatActivity {
 	public BottomSheetBehavior bottomBehaviour;

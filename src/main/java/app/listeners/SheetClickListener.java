@@ -1,4 +1,4 @@
-package unnamed;
+package app.listeners;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -13,32 +13,31 @@ import com.dralazo.xndr.activities.MainActivity;
 
 import app.core.main.utils.AppActions;
 import app.core.main.adapters.AppListAdapter;
-import app.listeners.AppLaunchClickListener;
 
 public final class SheetClickListener implements View.OnClickListener {
     // 0: half-expand the bottom sheet, 1: show the share chooser
     public final int mode;
-    public final Object activity;
+    public final MainActivity activity;
 
-    public SheetClickListener(int n, Object object) {
-        this.mode = n;
-        this.activity = object;
+    public SheetClickListener(int mode, MainActivity activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                MainActivity mainActivity = (MainActivity)this.activity;
+                MainActivity mainActivity = this.activity;
                 BottomSheetBehavior bottomSheetBehavior = mainActivity.bottomBehaviour;
                 bottomSheetBehavior.setState(6);
                 return;
             }
             case 1: {
-                if (MainActivity.hasSelectedApps((MainActivity)this.activity)) {
-                    Intent intent = ((MainActivity)this.activity).buildShareIntent();
+                if (MainActivity.hasSelectedApps(this.activity)) {
+                    Intent intent = this.activity.buildShareIntent();
                     if (intent != null) {
-                        MainActivity mainActivity = (MainActivity)this.activity;
+                        MainActivity mainActivity = this.activity;
                         View view2 = LayoutInflater.from(mainActivity).inflate(R.layout.intent_chooser, null, false);
                         ListView listView = (ListView)view2.findViewById(R.id.lv_intent_chooser);
                         AppListAdapter appListAdapter = new AppListAdapter(mainActivity, AppActions.getMatchingApps(mainActivity, intent));
@@ -50,9 +49,9 @@ public final class SheetClickListener implements View.OnClickListener {
                         alertDialog.show();
                     }
                 } else {
-                    Toast.makeText((MainActivity)this.activity, "Select Apps to share", 0).show();
+                    Toast.makeText(this.activity, "Select Apps to share", 0).show();
                 }
-                ((MainActivity)this.activity).finishShare();
+                this.activity.finishShare();
                 return;
             }
         }

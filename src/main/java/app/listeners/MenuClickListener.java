@@ -1,4 +1,4 @@
-package unnamed;
+package app.listeners;
 
 import android.view.MenuItem;
 
@@ -6,22 +6,22 @@ import com.dralazo.xndr.activities.MainActivity;
 
 public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
     public final int mode;
-    public final Object activity;
+    public final MainActivity activity;
 
-    public MenuClickListener(int n, Object object) {
-        this.mode = n;
-        this.activity = object;
+    public MenuClickListener(int mode, MainActivity activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.mode) {
             case 0: {
-                MainActivity.handleMenuClick((MainActivity)this.activity);
+                MainActivity.handleMenuClick(this.activity);
                 return true;
             }
             case 1: {
-                MainActivity.handleMenuClick((MainActivity)this.activity);
+                MainActivity.handleMenuClick(this.activity);
                 return true;
             }
         }

@@ -29,13 +29,13 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 Uri uri;
                 uri = Uri.parse("market://details?id=" + activity.getPackageName());
                 try {
-                    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     goToMarket.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY
                             | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     activity.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
                     activity.startActivity(new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id="
                                     + activity.getPackageName())));
                 }

@@ -30,7 +30,7 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 BottomSheetBehavior bottomSheetBehavior = mainActivity.bottomBehaviour;
-                bottomSheetBehavior.setState(6);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 return;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class SheetClickListener implements View.OnClickListener {
                         alertDialog.show();
                     }
                 } else {
-                    Toast.makeText(this.activity, "Select Apps to share", 0).show();
+                    Toast.makeText(this.activity, "Select Apps to share", Toast.LENGTH_SHORT).show();
                 }
                 this.activity.finishShare();
                 return;

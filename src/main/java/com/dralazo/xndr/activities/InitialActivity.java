@@ -43,7 +43,7 @@ public final class InitialActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start);
 		progressBar = findViewById(R.id.progressStart);
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 		t42.a().a(this, null, InitializationListener.INSTANCE);
 		c builder = null;
 		Object obj = getString(R.string.label_native_ad);
@@ -85,7 +85,7 @@ public final class InitialActivity extends AppCompatActivity {
 
 			@Override
 			public final void onClick(View view) {
-				progressBar.setVisibility(0);
+				progressBar.setVisibility(View.VISIBLE);
 				handler.removeCallbacksAndMessages(null);
 				handler.postDelayed(new Runnable() {
 
@@ -132,6 +132,6 @@ public final class InitialActivity extends AppCompatActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 	}
 }

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.dralazo.xndr.R;
 
@@ -159,7 +160,7 @@ public class MainActivityTest {
         start();
         main.sheetHeader.performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(6, main.bottomBehaviour.getState());
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, main.bottomBehaviour.getState());
     }
 
     // the drawer slides on each frame's computeScroll, which Robolectric does not draw

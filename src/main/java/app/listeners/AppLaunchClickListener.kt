@@ -17,7 +17,7 @@ class AppLaunchClickListener(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         dialog.dismiss()
 
-        val app: AppInfo = adapter.items[position] as AppInfo
+        val app: AppInfo = adapter.items[position]
         val packageName: String = app.packageName
         val intent = MainActivity.getLaunchIntent(activity)
         if (AppActions.isAppInstalled(activity.applicationContext, packageName)) {

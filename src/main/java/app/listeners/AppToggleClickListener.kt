@@ -2,13 +2,12 @@ package app.listeners
 
 import android.view.View
 import android.widget.AdapterView
-import app.core.main.model.AppInfo
 import com.dralazo.xndr.activities.MainActivity
 
 class AppToggleClickListener(private val activity: MainActivity) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        (MainActivity.getAppAdapter(activity).items[position] as AppInfo).isActive =
-            !(MainActivity.getAppAdapter(activity).items[position] as AppInfo).isActive
+        MainActivity.getAppAdapter(activity).items[position].isActive =
+            !MainActivity.getAppAdapter(activity).items[position].isActive
         MainActivity.getAppAdapter(activity).notifyDataSetChanged()
         activity.refreshSelection()
     }

@@ -28,9 +28,7 @@ public final class SheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                MainActivity mainActivity = this.activity;
-                BottomSheetBehavior bottomSheetBehavior = mainActivity.bottomBehaviour;
-                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                this.activity.bottomBehaviour.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 return;
             }
             case 1: {
@@ -39,7 +37,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     if (intent != null) {
                         MainActivity mainActivity = this.activity;
                         View view2 = LayoutInflater.from(mainActivity).inflate(R.layout.intent_chooser, null, false);
-                        ListView listView = (ListView)view2.findViewById(R.id.lv_intent_chooser);
+                        ListView listView = view2.findViewById(R.id.lv_intent_chooser);
                         AppListAdapter appListAdapter = new AppListAdapter(mainActivity, AppActions.getMatchingApps(mainActivity, intent));
                         listView.setAdapter(appListAdapter);
                         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,22 +45,22 @@ public final class InitialActivity extends AppCompatActivity {
 		progressBar.setVisibility(View.GONE);
 		t42.a().a(this, null, InitializationListener.INSTANCE);
 		c builder = null;
-		Object obj = getString(R.string.label_native_ad);
+		String adUnitId = getString(R.string.label_native_ad);
 		r.b(this, "context cannot be null");
-		h22 loaderCreator = new h22(m22.j.b, this, (String) obj, new j9());
-		t22 adLoader = (t22) loaderCreator.a(this, false);
+		h22 loaderCreator = new h22(m22.j.b, this, adUnitId, new j9());
+		t22 adLoader = loaderCreator.a(this, false);
 		NativeAdBinder nativeAd = new NativeAdBinder(this);
 		try {
 			adLoader.a(new m3(nativeAd));
 		} catch (RemoteException e) {
 			d_2.d("Failed to add google native ad listener", e);
 		}
-		obj = new l.a();
-		((l.a) obj).a = false;
-		l videoOptions = new l((l.a) obj, null);
-		obj = new d.c.b.a.a.n.c.a();
-		((d.c.b.a.a.n.c.a) obj).e = videoOptions;
-		d.c.b.a.a.n.c nativeAdOption = ((d.c.b.a.a.n.c.a) obj).a();
+		l.a videoOptionsBuilder = new l.a();
+		videoOptionsBuilder.a = false;
+		l videoOptions = new l(videoOptionsBuilder, null);
+		d.c.b.a.a.n.c.a nativeAdOptionsBuilder = new d.c.b.a.a.n.c.a();
+		nativeAdOptionsBuilder.e = videoOptions;
+		d.c.b.a.a.n.c nativeAdOption = nativeAdOptionsBuilder.a();
 		try {
 			adLoader.a(new w0(nativeAdOption));
 		} catch (RemoteException e) {
@@ -81,7 +80,7 @@ public final class InitialActivity extends AppCompatActivity {
 		d.c.b.a.a.d_2 req = new d.c.b.a.a.d_2.a().a();
 		if (builder != null)
 			builder.a(req);
-		((Button) findCachedView(R.id.btnSendFiles)).setOnClickListener(new View.OnClickListener() {
+		findCachedView(R.id.btnSendFiles).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public final void onClick(View view) {

@@ -6,7 +6,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        switch (i) {
+        switch (mode) {
             case 0:
                 break;
             case 1:
@@ -17,10 +17,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         }
     }
 
-    public final int i;
+    public final int mode;
 
-    public DialogButtonListener(int i) {
-        this.i = i;
+    public DialogButtonListener(int mode) {
+        this.mode = mode;
     }
 
     public static final DialogButtonListener DISMISS = new DialogButtonListener(0);

@@ -112,10 +112,6 @@ public final class InitialActivity extends AppCompatActivity {
 
 	public HashMap viewCache;
 
-	public InitialActivity() {
-		InitialActivity.class.getSimpleName();
-	}
-
 	public View findCachedView(int id) {
 		if (viewCache == null) {
 			viewCache = new HashMap();
